@@ -1,0 +1,8 @@
+package com.privivio.sitaware.framework.configuration;
+
+/**
+ * Reads settings.
+ */
+public interface ConfigurationService {
+    <T> T readSetting(Setting<T> setting);
+}
