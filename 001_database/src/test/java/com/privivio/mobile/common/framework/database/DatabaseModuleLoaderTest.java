@@ -87,6 +87,7 @@ class DatabaseModuleLoaderTest {
         assertEquals(2, filtered.get(0).getId());
         assertEquals(4, DatabaseUtility.safeQueryForFirst(dao, new FilterField("category", "b")).getId());
         assertNull(DatabaseUtility.safeQueryForFirst(dao, new FilterField("category", "c")));
+        assertEquals(1, DatabaseUtility.safeQueryForFirst(dao).getId());
         assertEquals(2, DatabaseUtility.safeQueryBetween(dao, new FilterField("category", "a"), new FilterField("amount", null), 20, 30).size());
 
         first.amount = 25;

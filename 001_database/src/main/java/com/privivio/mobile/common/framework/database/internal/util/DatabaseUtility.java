@@ -44,10 +44,14 @@ public class DatabaseUtility {
     }
 
     /**
-     * Unlike safeQuery, a failure throws IllegalStateException. Returns null when no row matches.
+     * With no filters, the first row is returned. Unlike safeQuery, a failure throws
+     * IllegalStateException. Returns null when no row matches.
      */
     public static <T> T safeQueryForFirst(Dao<T, Long> dao, FilterField... filterFields) {
         try {
+            if (filterFields.length == 0) {
+                return dao.queryBuilder().queryForFirst();
+            }
             return filteredWhere(dao.queryBuilder().where(), filterFields).queryForFirst();
         } catch (SQLException e) {
             throw new IllegalStateException("Unable to query for first", e);
