@@ -1,7 +1,6 @@
 package com.privivio.mobile.common.framework.database;
 
 import com.privivio.mobile.common.framework.database.discovery.component.DaggerDatabaseComponent;
-import com.privivio.mobile.common.framework.database.discovery.component.DatabaseComponent;
 import com.privivio.mobile.common.framework.database.internal.provider.DatabaseProvider;
 import com.privivio.mobile.common.framework.database.internal.service.DatabaseService;
 import com.privivio.mobile.common.framework.database.internal.service.DatabaseServiceImpl;
@@ -27,8 +26,7 @@ public class DatabaseModuleLoader extends BaseModuleLoader {
         // null until inject(this) assigns it. Each start builds a new component and so a new
         // DatabaseServiceImpl.
         DatabaseProvider databaseProvider = getService(DatabaseProvider.class);
-        DatabaseComponent.Factory factory = DaggerDatabaseComponent.factory();
-        factory.create(databaseProvider).inject(this);
+        DaggerDatabaseComponent.factory().create(databaseProvider).inject(this);
 
         // Registered under the DatabaseService interface, not under the implementation type.
         registerService(databaseService, DatabaseService.class);

@@ -46,12 +46,12 @@ public class FileProviderModuleLoader extends BaseModuleLoader {
 
         // Providers are set only after injection. The component hands out one shared FileService,
         // so the registered FileProviderService sees these providers too.
-        fileService.setImageFileProvider((ImageFileProvider) getService(ImageFileProvider.class));
-        fileService.setVariousFileProvider((VariousFileProvider) getService(VariousFileProvider.class));
+        fileService.setImageFileProvider(getService(ImageFileProvider.class));
+        fileService.setVariousFileProvider(getService(VariousFileProvider.class));
     }
 
     private void initServices() {
-        notificationService = (NotificationService) getService(NotificationService.class);
+        notificationService = getService(NotificationService.class);
     }
 
     private void initDaggerContext() {

@@ -89,9 +89,7 @@ public class FileService {
         // Runs when the chooser completes. Result and metaItems are wrapped into a
         // FileProviderMetaNotification and published.
         fileProvider.openDefaultOperatingSystemFileChooser((result, metaItems) -> {
-            FileProviderMetaUpdate data = new FileProviderMetaUpdate(result, metaItems);
-            FileProviderMetaNotification serializedNotification = new FileProviderMetaNotification(data);
-            notificationService.publish(serializedNotification);
+            notificationService.publish(new FileProviderMetaNotification(new FileProviderMetaUpdate(result, metaItems)));
         });
     }
 }
