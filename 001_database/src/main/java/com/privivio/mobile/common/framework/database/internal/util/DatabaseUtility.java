@@ -26,14 +26,14 @@ public class DatabaseUtility {
      * SQLException this logs and returns an empty list, so an empty result does not prove there
      * were no matches.
      */
-    public static <T, I> List<T> safeQuery(Dao<T, I> dao, FilterField... filterField) {
+    public static <T, I> List<T> safeQuery(Dao<T, I> dao, FilterField... filterFields) {
         List<T> result;
         try {
             // Branches so that a where() with no conditions is never built.
-            if (filterField.length == 0) {
+            if (filterFields.length == 0) {
                 return dao.queryBuilder().query();
             } else {
-                result = filteredWhere(dao.queryBuilder().where(), filterField).query();
+                result = filteredWhere(dao.queryBuilder().where(), filterFields).query();
             }
         } catch (SQLException e) {
             logger.error("Unable to query all: ", e);

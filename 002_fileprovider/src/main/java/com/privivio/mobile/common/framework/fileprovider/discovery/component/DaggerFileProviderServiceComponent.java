@@ -47,8 +47,8 @@ public final class DaggerFileProviderServiceComponent implements FileProviderSer
     }
 
     @Override
-    public void inject(FileProviderModuleLoader activator) {
-        injectFileProviderModuleLoader(activator);
+    public void inject(FileProviderModuleLoader fileProviderModuleLoader) {
+        injectFileProviderModuleLoader(fileProviderModuleLoader);
     }
 
     /**

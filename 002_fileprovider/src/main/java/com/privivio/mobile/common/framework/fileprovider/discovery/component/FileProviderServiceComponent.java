@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 @Singleton
 public interface FileProviderServiceComponent {
 
-    void inject(FileProviderModuleLoader activator);
+    void inject(FileProviderModuleLoader fileProviderModuleLoader);
 
     @Component.Factory
     interface Factory {
